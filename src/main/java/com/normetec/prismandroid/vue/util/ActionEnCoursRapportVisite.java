@@ -56,11 +56,12 @@ public class ActionEnCoursRapportVisite extends ActionEnCoursImpl {
 				if (!email.exists()) {
 					email.createNewFile();
 				}
-				FileOutputStream fos = new FileOutputStream(email);
-				fos.write(reponse.getPdf());
-				fos.close();
+				try (FileOutputStream fos = new FileOutputStream(email)) {
+					fos.write(reponse.getPdf());
+				}
 			} catch (Exception e) {
 				Log.e(LOGCAT_TAG, e.getMessage());
+				email = null;
 			}
 			if (email != null) {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
