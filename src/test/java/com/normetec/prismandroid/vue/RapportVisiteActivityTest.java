@@ -1,7 +1,6 @@
 package com.normetec.prismandroid.vue;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -24,7 +23,7 @@ public class RapportVisiteActivityTest {
 		Robolectric.buildActivity(RapportVisiteActivity.class,
 				new Intent().putStringArrayListExtra("codesReleves", new ArrayList<>(List.of(codes))).putExtra("visite", visite)).setup();
 		Thread.sleep(3000);
-		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 	}
 
 	@Test
