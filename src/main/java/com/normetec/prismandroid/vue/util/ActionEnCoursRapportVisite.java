@@ -12,6 +12,7 @@ import com.normetec.prismandroid.model.echanges.RapportVisiteReponse;
 import com.normetec.prismandroid.model.echanges.RapportVisiteRequete;
 import com.normetec.prismandroid.service.HttpCommunication;
 import com.normetec.prismandroid.vue.evenements.ActionEnCoursImpl;
+import com.tallevio.prismandroid.BuildConfig;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -73,7 +74,7 @@ public class ActionEnCoursRapportVisite extends ActionEnCoursImpl {
                 shareIntent.setType("application/pdf");
                 // The authority equals APPLICATION_ID plus ".provider", and it has to match the
                 // provider the app declares.
-                Uri uri = FileProvider.getUriForFile(context, "com.normetec.prismandroid.cd50.provider", email);
+                Uri uri = FileProvider.getUriForFile(context, BuildConfig.APPLICATION_ID + ".provider", email);
                 shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
                 context.startActivity(shareIntent);
 			}
